@@ -1,0 +1,6 @@
+package com.brinotra.lovetest;
+
+public class YourName {
+    public static String name1;
+    public static String name2;
+}
