@@ -219,7 +219,7 @@ public class ResultScore extends AppCompatActivity {
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT,"How much He/She Loves you ? "+"Love Test, download it now from GOOGLE PLAY \nhttp://play.google.com/store/apps/details?id=" + getPackageName());
             share.setType("text/plain");
-            Intent.createChooser(share, "Share via");
+            share = Intent.createChooser(share, "Share via");
             startActivity(share);
 
         }

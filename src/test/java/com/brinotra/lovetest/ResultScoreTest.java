@@ -95,7 +95,9 @@ public class ResultScoreTest {
         assertEquals("market://details?id=com.brinotra.lovetest", rate.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT, rate.getFlags());
-        Intent share = choose(activity, R.id.share_it);
+        Intent chooser = choose(activity, R.id.share_it);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
