@@ -67,7 +67,7 @@ public class ResultScore extends AppCompatActivity {
         }
 
 
-        Button tryAgain = (Button) findViewById(R.id.tryAg);
+        Button tryAgain = findViewById(R.id.tryAg);
         tryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,10 +90,10 @@ public class ResultScore extends AppCompatActivity {
         //Sum of the lengths of both names
         int total = YourName.name1.length() + YourName.name2.length();
         //Set Text for name1 and name2
-        TextView GenderName = (TextView) findViewById(R.id.text1);
+        TextView GenderName = findViewById(R.id.text1);
         GenderName.setText(YourName.name1 + " & " + YourName.name2);
         // I assign id to ImageView in the Layout
-        ImageView imageView = (ImageView) findViewById(R.id.imgeView);
+        ImageView imageView = findViewById(R.id.imgeView);
         //Pick a heart image for the total length
         if(total == 30) { imageView.setImageResource(imges[5]); }
         // Each total from 2 to 30 picks one image, and any other total keeps the image set in the
@@ -135,7 +135,7 @@ public class ResultScore extends AppCompatActivity {
 
     private void showPersonalizedAds() {
         // load banner ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -151,7 +151,7 @@ public class ResultScore extends AppCompatActivity {
     private void showNonPersonalizedAds() {
         // load non-personalized ads
         // load banner ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedAdsBundle())
                 .build();

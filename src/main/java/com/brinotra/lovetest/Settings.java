@@ -14,7 +14,7 @@ public class Settings extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
 
         final ConsentInformation consentInformation = ConsentInformation.getInstance(this);
-        RadioGroup ads = (RadioGroup) findViewById(R.id.ads);
+        RadioGroup ads = findViewById(R.id.ads);
         ConsentStatus consentStatus = consentInformation.getConsentStatus();
         if (consentStatus == ConsentStatus.PERSONALIZED) { ads.check(R.id.personalized); }
         if (consentStatus == ConsentStatus.NON_PERSONALIZED) { ads.check(R.id.non_personalized); }

@@ -35,7 +35,7 @@ public class ResultScoreTest {
     }
 
     private static int heartOf(ResultScore activity) {
-        ImageView image = (ImageView) activity.findViewById(R.id.imgeView);
+        ImageView image = activity.findViewById(R.id.imgeView);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
@@ -73,7 +73,7 @@ public class ResultScoreTest {
         assertNull(ReflectionHelpers.<InterstitialAd>getField(activity, "mInterstitialAd").request.networkExtras);
 
         Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.non_personalized).performClick();
-        RadioGroup shown = (RadioGroup) Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.ads);
+        RadioGroup shown = Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.ads);
         assertEquals(R.id.non_personalized, shown.getCheckedRadioButtonId());
         activity = start("Ann", "Bob");
         assertEquals("1", ((AdView) activity.findViewById(R.id.adView)).request.networkExtras.getString("npa"));
