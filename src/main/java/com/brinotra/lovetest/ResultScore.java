@@ -90,8 +90,8 @@ public class ResultScore extends AppCompatActivity {
         //Sum of the lengths of both names
         int total = YourName.name1.length() + YourName.name2.length();
         //Set Text for name1 and name2
-        TextView GenderName = findViewById(R.id.text1);
-        GenderName.setText(YourName.name1 + " & " + YourName.name2);
+        TextView names = findViewById(R.id.text1);
+        names.setText(YourName.name1 + " & " + YourName.name2);
         // I assign id to ImageView in the Layout
         ImageView imageView = findViewById(R.id.imgeView);
         //Pick a heart image for the total length
